@@ -57,6 +57,7 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_at);
+        getViews();
 
         // Built on the application context, so the preferences wrapper never holds a reference to
         // this activity.
@@ -317,7 +318,15 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
 
     public void showTextingWarning()
     {
-
+        // Shown only while the Instructions menu item is On.
+        if (saveValue.getInstrucaionDialog())
+        {
+            new AlertDialog.Builder(Main_at.this)
+                    .setTitle("Location sharing")
+                    .setMessage("SMS messages with this phone's location will be sent to the number you enter.")
+                    .setPositiveButton("Ok", null)
+                    .show();
+        }
     }
 
     //switch sharing off and clear the saved number
@@ -494,6 +503,10 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
 
     public   void permissionWarningDialog()
     {
-
+        new AlertDialog.Builder(Main_at.this)
+                .setTitle("Permissions needed")
+                .setMessage("Sharing your location needs the location and SMS permissions.")
+                .setPositiveButton("Ok", null)
+                .show();
     }
 }

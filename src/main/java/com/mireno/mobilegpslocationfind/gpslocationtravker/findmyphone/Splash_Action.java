@@ -27,11 +27,11 @@ public class Splash_Action extends AppCompatActivity
 
                     sleep(2 * 1000);
 
-                    Intent intent = new Intent(getApplicationContext(), LivemapChat.class);
+                    Intent intent = new Intent(getApplicationContext(), lancheaction.class);
                     startActivity(intent);
 
                     // finish() drops the splash from the back stack. If sleep is interrupted,
-                    // LivemapChat never opens.
+                    // the launcher menu never opens.
                     finish();
 
                 }
