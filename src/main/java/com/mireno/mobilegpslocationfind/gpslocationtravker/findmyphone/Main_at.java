@@ -296,7 +296,8 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
 
     /**
      * The activation switch state is persisted before anything else. Turning it off stops the
-     * service, unchecks sharing, clears the number field and resets the status text.
+     * service, unchecks sharing, clears the stored number and the number field and resets the
+     * status text.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView,boolean isChecked)
@@ -309,6 +310,7 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
         else {
             stopService(new Intent(Main_at.this, LocationService_at.class));
             checkBox.setChecked(false);
+            saveValue.setNumber("");
             number1.setText("");
             number1.setHint(getResources().getString(R.string.phone_text_hint));
             locationStatusat.setText(getResources().getText(R.string.not_share_location));

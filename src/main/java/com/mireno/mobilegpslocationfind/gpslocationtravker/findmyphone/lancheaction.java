@@ -1,6 +1,7 @@
 package com.mireno.mobilegpslocationfind.gpslocationtravker.findmyphone;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,11 +82,16 @@ public class lancheaction extends Activity implements View.OnClickListener {
                 startActivity(MainActivityLiveStreet);
                 break;
             case R.id.rateusiv:
-                // The market: scheme opens the store app directly. The package id here is written
-                // out rather than read at runtime.
+                // The market: scheme opens the store app directly; without a store app the same page
+                // opens on the web. The package id here is written out rather than read at runtime.
                 Intent rateus = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.mireno.mobilegpslocationfind.gpslocationtravker.findmyphone"));
-                startActivity(rateus);
+                try {
+                    startActivity(rateus);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.mireno.mobilegpslocationfind.gpslocationtravker.findmyphone")));
+                }
                 break;
             case R.id.mobnumlociv:
 

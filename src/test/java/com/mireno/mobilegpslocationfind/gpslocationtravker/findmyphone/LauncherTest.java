@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +52,19 @@ public class LauncherTest {
 
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", tap(menu, R.id.moreiv).getDataString());
         assertEquals("market://details?id=" + menu.getPackageName(), tap(menu, R.id.rateusiv).getDataString());
+    }
+
+    @Test
+    public void rateUsOpensTheStorePageOnTheWebWhenNoStoreAppCan() {
+        Activity menu = Robolectric.setupActivity(lancheaction.class);
+        String page = "https://play.google.com/store/apps/details?id=" + menu.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.View";
+        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(menu.getApplication()).checkActivities(true);
+        assertEquals(page, tap(menu, R.id.rateusiv).getDataString());
     }
 
     @Test
