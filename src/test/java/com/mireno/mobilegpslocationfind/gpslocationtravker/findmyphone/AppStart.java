@@ -44,6 +44,13 @@ public class AppStart {
         return open(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Opens the launcher menu, taps the tile and opens the screen that the tap starts. */
+    static Activity openTile(int tile) throws Exception {
+        Activity menu = Robolectric.setupActivity(lancheaction.class);
+        menu.findViewById(tile).performClick();
+        return openStarted(menu, 0);
+    }
+
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -69,9 +69,7 @@ public class LauncherTest {
 
     @Test
     public void nearbyGridShowsEveryPlaceAndSearchesTheTappedOne() throws Exception {
-        Activity menu = Robolectric.setupActivity(lancheaction.class);
-        menu.findViewById(R.id.nearbyiv).performClick();
-        Activity nearby = AppStart.openStarted(menu, 0);
+        Activity nearby = AppStart.openTile(R.id.nearbyiv);
         GridView grid = nearby.findViewById(R.id.gridViewedt);
         assertEquals(67, grid.getAdapter().getCount());
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -66,9 +65,7 @@ public class MainAtTest {
     }
 
     private void open() throws Exception {
-        Activity menu = Robolectric.setupActivity(lancheaction.class);
-        menu.findViewById(R.id.mobnumlociv).performClick();
-        screen = (Main_at) AppStart.openStarted(menu, 0);
+        screen = (Main_at) AppStart.openTile(R.id.mobnumlociv);
         activation = screen.findViewById(R.id.switch1);
         time = screen.findViewById(R.id.timeat);
         distance = screen.findViewById(R.id.distanceat);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,15 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensTest {
     private static final String[] LOCATION = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
 
-    private static Activity openTile(int tile) throws Exception {
-        Activity menu = Robolectric.setupActivity(lancheaction.class);
-        menu.findViewById(tile).performClick();
-        return AppStart.openStarted(menu, 0);
-    }
-
     @Test
     public void chatShowsMessagesInOrderWithTheirNames() throws Exception {
-        Activity chat = openTile(R.id.startsiv);
+        Activity chat = AppStart.openTile(R.id.startsiv);
         send(chat, "Ann", "Leaving now");
         send(chat, "Bob", "See you there");
         assertEquals("", ((EditText) chat.findViewById(R.id.chat_message)).getText().toString());
@@ -50,7 +43,7 @@ public class ScreensTest {
 
     @Test
     public void helpExplainsSharing() throws Exception {
-        assertTrue(AppStart.describe(openTile(R.id.helpiv)).contains("11-digit phone number"));
+        assertTrue(AppStart.describe(AppStart.openTile(R.id.helpiv)).contains("11-digit phone number"));
     }
 
     @Test
@@ -62,7 +55,7 @@ public class ScreensTest {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
 
-        Activity streetView = openTile(R.id.streetsviewsiv);
+        Activity streetView = AppStart.openTile(R.id.streetsviewsiv);
         Intent started = shadowOf(streetView).getNextStartedActivity();
         assertEquals("google.streetview:cbll=48.85,2.29", started.getDataString());
         assertEquals("com.google.android.apps.maps", started.getPackage());
@@ -72,13 +65,13 @@ public class ScreensTest {
     @Test
     public void streetViewWithNoLocationOrADenialSaysWhy() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        Activity streetView = openTile(R.id.streetsviewsiv);
+        Activity streetView = AppStart.openTile(R.id.streetsviewsiv);
         assertNull(shadowOf(streetView).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not known"));
         assertTrue(streetView.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
-        streetView = openTile(R.id.streetsviewsiv);
+        streetView = AppStart.openTile(R.id.streetsviewsiv);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(streetView).getNextStartedActivity().getAction());
         streetView.onRequestPermissionsResult(shadowOf(streetView).getLastRequestedPermission().requestCode, LOCATION,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
