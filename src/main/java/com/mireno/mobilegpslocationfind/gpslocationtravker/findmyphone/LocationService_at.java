@@ -13,7 +13,7 @@ import android.telephony.SmsManager;
 /**
  * Started by Main_at while sharing is ticked. It sends this phone's location by SMS to the saved
  * number each time LocationManager reports one, limited by the chosen time or distance row, and
- * tells Main_at what it did through broadcasts that need Manifest.permission_2.C2D_MESSAGE.
+ * tells Main_at what it did through broadcasts that need Manifest.permission.C2D_MESSAGE.
  */
 public class LocationService_at extends Service implements LocationListener {
     /** Minimum times of the time dialog's rows: 30 secs, 1, 2, 3 and 5 mins. */
@@ -80,12 +80,12 @@ public class LocationService_at extends Service implements LocationListener {
     private void sendStatus(String status) {
         Intent intent = new Intent("com.my.custom.intent.action.CHANGE_TEXT");
         intent.putExtra("changeLocationStatus", status);
-        sendBroadcast(intent, Manifest.permission_2.C2D_MESSAGE);
+        sendBroadcast(intent, Manifest.permission.C2D_MESSAGE);
     }
 
     /** Location is off: Main_at switches sharing off, and this service stops. */
     private void switchOff() {
-        sendBroadcast(new Intent("com.my.custom.intent.action.SWITCH_OFF"), Manifest.permission_2.C2D_MESSAGE);
+        sendBroadcast(new Intent("com.my.custom.intent.action.SWITCH_OFF"), Manifest.permission.C2D_MESSAGE);
         stopSelf();
     }
 

@@ -405,9 +405,9 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
 
         // Only senders holding the C2D_MESSAGE permission can deliver these actions. The action
         // strings must match what senders broadcast.
-        registerReceiver(receiver, new IntentFilter("com.my.custom.intent.action.SWITCH_OFF"), Manifest.permission_2.C2D_MESSAGE, null);
-        registerReceiver(changeText, new IntentFilter("com.my.custom.intent.action.CHANGE_TEXT"), Manifest.permission_2.C2D_MESSAGE, null);
-        registerReceiver(updateMap, new IntentFilter("com.my.custom.intent.action.UPDATE_MAP"), Manifest.permission_2.C2D_MESSAGE, null);
+        registerReceiver(receiver, new IntentFilter("com.my.custom.intent.action.SWITCH_OFF"), Manifest.permission.C2D_MESSAGE, null);
+        registerReceiver(changeText, new IntentFilter("com.my.custom.intent.action.CHANGE_TEXT"), Manifest.permission.C2D_MESSAGE, null);
+        registerReceiver(updateMap, new IntentFilter("com.my.custom.intent.action.UPDATE_MAP"), Manifest.permission.C2D_MESSAGE, null);
         if(mAdView!=null)
         {
             mAdView.resume();

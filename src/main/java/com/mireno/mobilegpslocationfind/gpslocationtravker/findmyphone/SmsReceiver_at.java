@@ -25,7 +25,7 @@ public class SmsReceiver_at extends BroadcastReceiver {
                 Intent update = new Intent("com.my.custom.intent.action.UPDATE_MAP");
                 update.putExtra("LATITUDE", Double.parseDouble(link.group(1)));
                 update.putExtra("LONGITUDE", Double.parseDouble(link.group(2)));
-                context.sendBroadcast(update, Manifest.permission_2.C2D_MESSAGE);
+                context.sendBroadcast(update, Manifest.permission.C2D_MESSAGE);
             }
         }
     }
