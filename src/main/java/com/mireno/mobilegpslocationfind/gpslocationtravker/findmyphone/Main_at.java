@@ -321,7 +321,7 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     public void showTextingWarning()
     {
         // Shown only while the Instructions menu item is On.
-        if (saveValue.getInstrucaionDialog())
+        if (saveValue.getInstructionDialog())
         {
             new AlertDialog.Builder(Main_at.this)
                     .setTitle("Location sharing")
@@ -457,7 +457,7 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // The title follows the stored flag, which defaults to true ("On").
-        String Text = saveValue.getInstrucaionDialog() ? menuOnText
+        String Text = saveValue.getInstructionDialog() ? menuOnText
                 : menuOffText;
         menu.add(0, MENU_ITEM_ITEM1, 0,Text);
 
@@ -475,12 +475,12 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
                 if(item.getTitle().equals(menuOnText))
                 {
                     item.setTitle(menuOffText);
-                    saveValue.setInstrucationDialog(false);
+                    saveValue.setInstructionDialog(false);
                 }
                 else
                 {
                     item.setTitle(menuOnText);
-                    saveValue.setInstrucationDialog(true);
+                    saveValue.setInstructionDialog(true);
                 }
                 return true;
         }

@@ -86,12 +86,12 @@ class SaveValue_at {
 
 
 
-	public void setInstrucationDialog(boolean value)
+	public void setInstructionDialog(boolean value)
 	{
 		editor.putBoolean(KEY_SHOW_DIALOG,value).commit();
 	}
 
-	public boolean getInstrucaionDialog()
+	public boolean getInstructionDialog()
 	{
 		// Defaults to true, so instructions start enabled on a fresh install.
 		return sharedpreferences.getBoolean(KEY_SHOW_DIALOG, true);

@@ -230,7 +230,7 @@ public class MainAtTest {
         activation.setChecked(true);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         screen.onOptionsItemSelected(menu.getItem(0));
-        assertTrue(saved.getInstrucaionDialog());
+        assertTrue(saved.getInstructionDialog());
     }
 
     @Test
