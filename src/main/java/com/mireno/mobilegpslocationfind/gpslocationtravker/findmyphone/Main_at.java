@@ -44,10 +44,10 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     private CheckBox time,distance;
     private TextView locationStatusat;
     private CheckBox checkBox;
-    private EditText number1;
+    private EditText phoneNumber;
     private Switch activateSwitch;
     private  SaveValue_at saveValue;
-    private static final int MENU_ITEM_ITEM1 = 0 ;
+    private static final int MENU_ITEM_INSTRUCTIONS = 0 ;
     String menuOnText = "Instructions(On)  ";
     String menuOffText = "Instructions(Off)  ";
     private AdView mAdView;
@@ -100,7 +100,7 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
         time=(CheckBox)findViewById(R.id.timeat);
         distance=(CheckBox)findViewById(R.id.distanceat);
         locationStatusat=(TextView)findViewById(R.id.locationStatusat);
-        number1=(EditText)findViewById(R.id.numberat);
+        phoneNumber=(EditText)findViewById(R.id.numberat);
         activateSwitch=(Switch)findViewById(R.id.switch1);
         checkBox=(CheckBox)findViewById(R.id.checkBox);
 
@@ -119,11 +119,11 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
                     if (isChecked) {
                         // A rejected number unchecks the box, which re-enters the listener and
                         // clears both the stored number and the field.
-                        if (number1.getText().toString().length() == 0) {
+                        if (phoneNumber.getText().toString().length() == 0) {
                             Toast.makeText(getApplicationContext(), "Enter phone no.",Toast.LENGTH_SHORT).show();
                             checkBox.setChecked(false);
-                        } else if (number1.getText().toString().length() == 11) {
-                            saveValue.setNumber(number1.getText().toString());
+                        } else if (phoneNumber.getText().toString().length() == 11) {
+                            saveValue.setNumber(phoneNumber.getText().toString());
                             startService(new Intent(Main_at.this, LocationService_at.class));
                         }
                         else
@@ -134,8 +134,8 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
                     } else {
                         // Unchecking forgets the number in preferences as well as in the field.
                         saveValue.setNumber("");
-                        number1.setText("");
-                        number1.setHint(getResources().getString(R.string.phone_text_hint));
+                        phoneNumber.setText("");
+                        phoneNumber.setHint(getResources().getString(R.string.phone_text_hint));
                     }
                 }
 
@@ -311,8 +311,8 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
             stopService(new Intent(Main_at.this, LocationService_at.class));
             checkBox.setChecked(false);
             saveValue.setNumber("");
-            number1.setText("");
-            number1.setHint(getResources().getString(R.string.phone_text_hint));
+            phoneNumber.setText("");
+            phoneNumber.setHint(getResources().getString(R.string.phone_text_hint));
             locationStatusat.setText(getResources().getText(R.string.not_share_location));
 
         }
@@ -343,8 +343,8 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
             activateSwitch.setChecked(false);
             checkBox.setChecked(false);
             saveValue.setNumber("");
-            number1.setText("");
-            number1.setHint(getResources().getString(R.string.phone_text_hint));
+            phoneNumber.setText("");
+            phoneNumber.setHint(getResources().getString(R.string.phone_text_hint));
 
         }
     };
@@ -457,9 +457,8 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // The title follows the stored flag, which defaults to true ("On").
-        String Text = saveValue.getInstructionDialog() ? menuOnText
-                : menuOffText;
-        menu.add(0, MENU_ITEM_ITEM1, 0,Text);
+        menu.add(0, MENU_ITEM_INSTRUCTIONS, 0, saveValue.getInstructionDialog() ? menuOnText
+                : menuOffText);
 
         return true;
     }
@@ -469,7 +468,7 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     {
         switch (item.getItemId())
         {
-            case MENU_ITEM_ITEM1:
+            case MENU_ITEM_INSTRUCTIONS:
                 // The toggle compares titles, so menuOnText and menuOffText must keep exactly
                 // their text, including trailing spaces.
                 if(item.getTitle().equals(menuOnText))
