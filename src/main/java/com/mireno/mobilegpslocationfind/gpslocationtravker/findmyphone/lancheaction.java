@@ -63,7 +63,7 @@ public class lancheaction extends Activity implements View.OnClickListener {
                 sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Travel ToGether Chat");
                 // The store link uses getPackageName(), so it follows the installed package id.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+ getPackageName()).toString();
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+ getPackageName());
                 startActivity(Intent.createChooser(sendIntent, "Travel ToGether Chat"));
                 break;
             case R.id.moreiv:
@@ -73,13 +73,13 @@ public class lancheaction extends Activity implements View.OnClickListener {
                 break;
             case R.id.nearbyiv:
 
-                Intent Nearest_places_Main = new Intent(lancheaction.this,Nearest_places_Main.class);
-                startActivity(Nearest_places_Main);
+                Intent nearbyi = new Intent(lancheaction.this,Nearest_places_Main.class);
+                startActivity(nearbyi);
                 break;
             case R.id.streetsviewsiv:
 
-                Intent MainActivityLiveStreet = new Intent(lancheaction.this,MainActivityLiveStreet.class);
-                startActivity(MainActivityLiveStreet);
+                Intent streetsi = new Intent(lancheaction.this,MainActivityLiveStreet.class);
+                startActivity(streetsi);
                 break;
             case R.id.rateusiv:
                 // The market: scheme opens the store app directly; without a store app the same page
