@@ -97,12 +97,12 @@ public class Main_at extends ActivityManagePermission implements OnCheckedChange
     //layout view and get widget
     private  void  getViews()
     {
-        time=(CheckBox)findViewById(R.id.timeat);
-        distance=(CheckBox)findViewById(R.id.distanceat);
-        locationStatusat=(TextView)findViewById(R.id.locationStatusat);
-        phoneNumber=(EditText)findViewById(R.id.numberat);
-        activateSwitch=(Switch)findViewById(R.id.switch1);
-        checkBox=(CheckBox)findViewById(R.id.checkBox);
+        time=findViewById(R.id.timeat);
+        distance=findViewById(R.id.distanceat);
+        locationStatusat=findViewById(R.id.locationStatusat);
+        phoneNumber=findViewById(R.id.numberat);
+        activateSwitch=findViewById(R.id.switch1);
+        checkBox=findViewById(R.id.checkBox);
 
         // Sharing may start only while the switch is on. Every setChecked(false) here re-enters
         // this listener with isChecked false.

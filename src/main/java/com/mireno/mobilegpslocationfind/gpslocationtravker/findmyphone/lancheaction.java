@@ -22,14 +22,14 @@ public class lancheaction extends Activity implements View.OnClickListener {
         requestWindowFeature(Window. FEATURE_NO_TITLE);
         setContentView(R.layout.lancheraction);
 
-        startsiv=(ImageView)findViewById(R.id.startsiv);
-        helpiv=(ImageView)findViewById(R.id.helpiv);
-        shareiv=(ImageView)findViewById(R.id.shareiv);
-        moreiv=(ImageView)findViewById(R.id.moreiv);
-        mobnumlociv=(ImageView)findViewById(R.id.mobnumlociv);
-        nearbyiv=(ImageView)findViewById(R.id.nearbyiv);
-        streetsiv=(ImageView)findViewById(R.id.streetsviewsiv);
-        rateusiv=(ImageView)findViewById(R.id.rateusiv);
+        startsiv=findViewById(R.id.startsiv);
+        helpiv=findViewById(R.id.helpiv);
+        shareiv=findViewById(R.id.shareiv);
+        moreiv=findViewById(R.id.moreiv);
+        mobnumlociv=findViewById(R.id.mobnumlociv);
+        nearbyiv=findViewById(R.id.nearbyiv);
+        streetsiv=findViewById(R.id.streetsviewsiv);
+        rateusiv=findViewById(R.id.rateusiv);
 
         helpiv.setOnClickListener(this);
         startsiv.setOnClickListener(this);

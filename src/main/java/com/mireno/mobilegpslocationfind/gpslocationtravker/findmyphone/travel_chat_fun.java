@@ -22,8 +22,8 @@ public class travel_chat_fun extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.travel_chat_fun);
-        name = (EditText) findViewById(R.id.chat_name);
-        message = (EditText) findViewById(R.id.chat_message);
+        name = findViewById(R.id.chat_name);
+        message = findViewById(R.id.chat_message);
         messages = new ArrayAdapter<Message>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
